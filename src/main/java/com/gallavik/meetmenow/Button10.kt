@@ -1,0 +1,66 @@
+package com.gallavik.meetmenow
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class Button10 : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.button_a10)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        //banner add id
+        MobileAds.initialize(this, getString(R.string.kt_bannar_app_id))
+        val adRequest = AdRequest.Builder().build()
+        findViewById<AdView>(R.id.kawsarAdd).loadAd(adRequest)
+
+
+        // each button opens the dialer with its number
+        findViewById<Button>(R.id.call1).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550145")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call2).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550146")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call3).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550147")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call4).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550148")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call5).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550149")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.gallavik.meetmenow
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class Button5 : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.button_a5)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        //banner add id
+        MobileAds.initialize(this, getString(R.string.kt_bannar_app_id))
+        val adRequest = AdRequest.Builder().build()
+        findViewById<AdView>(R.id.kawsarAdd).loadAd(adRequest)
+
+
+        // each button opens the dialer with its number
+        findViewById<Button>(R.id.call1).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550120")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call2).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550121")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call3).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550122")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call4).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550123")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+        findViewById<Button>(R.id.call5).setOnClickListener {
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:+12025550124")
+            if (dialIntent.resolveActivity(packageManager) != null) {
+                startActivity(dialIntent)
+            }
+        }
+
+
+    }
+}
