@@ -35,8 +35,8 @@ class LaunchApp {
         val screen = Robolectric.buildActivity(activityClass(next.component!!.className), next).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         println("Screen: " + screen.javaClass.simpleName)
-        printTexts(screen.window.decorView)
         val root = screen.window.decorView
+        printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/main-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
