@@ -1,6 +1,7 @@
 package com.gallavik.meetmenow
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -231,9 +232,9 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         when(item.itemId){
             R.id.update->{
                 // The market scheme opens the store page for this app's package. The update and
-                // rate items use the same link.
+                // rate items use the same link. With no store app to handle it, the tap does nothing.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.gallavik.meetmenow"))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) {}
                 drawer_layout.closeDrawer(GravityCompat.START)
             }
             R.id.nav_more_app->{
@@ -243,7 +244,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
             }
             R.id.nav_rate->{
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.gallavik.meetmenow"))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) {}
                 drawer_layout.closeDrawer(GravityCompat.START)
             }
             R.id.nav_share->{
@@ -282,7 +283,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
             alertDialogBuilder.setNeutralButton("RATE US") { _, _ ->
                 Toast.makeText(this, "Thank you for rating us!", Toast.LENGTH_SHORT).show()
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.gallavik.meetmenow"))
-                startActivity(intent)}
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) {} }
             alertDialogBuilder.setNegativeButton("No"){ _, _ ->
             }
             // Only "Yes" finishes the activity. "No" just dismisses the dialog.
