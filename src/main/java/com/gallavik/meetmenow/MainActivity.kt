@@ -61,26 +61,26 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
 
         // Each of the ten buttons gets its own entrance animation (trans1 to trans10). Setting the
         // animation property starts it when the view is next drawn.
-        val img1=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans1)
-        rabtn1.animation=img1
-        val img2=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans2)
-        rabtn2.animation=img2
-        val img3=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans3)
-        rabtn3.animation=img3
-        val img4=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans4)
-        rabtn4.animation=img4
-        val img5=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans5)
-        rabtn5.animation=img5
-        val img6=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans6)
-        rabtn6.animation=img6
-        val img7=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans7)
-        rabtn7.animation=img7
-        val img8=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans8)
-        rabtn8.animation=img8
-        val img9=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans9)
-        rabtn9.animation=img9
-        val img10=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans10)
-        rabtn10.animation=img10
+        val anim1=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans1)
+        rabtn1.animation=anim1
+        val anim2=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans2)
+        rabtn2.animation=anim2
+        val anim3=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans3)
+        rabtn3.animation=anim3
+        val anim4=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans4)
+        rabtn4.animation=anim4
+        val anim5=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans5)
+        rabtn5.animation=anim5
+        val anim6=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans6)
+        rabtn6.animation=anim6
+        val anim7=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans7)
+        rabtn7.animation=anim7
+        val anim8=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans8)
+        rabtn8.animation=anim8
+        val anim9=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans9)
+        rabtn9.animation=anim9
+        val anim10=AnimationUtils.loadAnimation(this@MainActivity, R.anim.trans10)
+        rabtn10.animation=anim10
 
         // All ten listeners follow the same pattern; only the button and the target screen differ.
         // The target screen is started before the interstitial is shown, so the ad opens above it
