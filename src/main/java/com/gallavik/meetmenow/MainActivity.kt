@@ -204,13 +204,13 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 val mInflater=LayoutInflater.from(mcontext)
                 val mView=mInflater.inflate(R.layout.login_dialog,null)
                 // The "ok" negative button only dismisses the dialog.
-                val alertBuilder=AlertDialog.Builder(mcontext).setView(mView).setNegativeButton("ok",null).show()
+                val alertDialog=AlertDialog.Builder(mcontext).setView(mView).setNegativeButton("ok",null).show()
                 // the dialog has no positive button, so this may be null
-                val okbtn=alertBuilder.getButton(AlertDialog.BUTTON_POSITIVE)
+                val okbtn=alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                 okbtn?.setOnClickListener {
                     val i = Intent(this, MainActivity::class.java)
                     startActivity(i)
-                    alertBuilder.dismiss()
+                    alertDialog.dismiss()
                 }
             }
             R.id.share ->{
