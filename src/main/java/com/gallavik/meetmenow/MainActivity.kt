@@ -219,7 +219,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 val i =Intent(Intent.ACTION_SEND)
                 i.type="text/plain"
                 i.putExtra(Intent.EXTRA_SUBJECT,"Northwind Studio")
-                var bodyMsg="https://play.google.com/store/apps/developer?id=Northwind+Studio"
+                val bodyMsg="https://play.google.com/store/apps/developer?id=Northwind+Studio"
                 i.putExtra(Intent.EXTRA_TEXT,bodyMsg)
                 startActivity(Intent.createChooser(i,"Share Via"))
             }
@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
                 val i =Intent(Intent.ACTION_SEND)
                 i.type="text/plain"
                 i.putExtra(Intent.EXTRA_SUBJECT,"Northwind Studio")
-                var bodyMsg="https://play.google.com/store/apps/developer?id=Northwind+Studio"
+                val bodyMsg="https://play.google.com/store/apps/developer?id=Northwind+Studio"
                 i.putExtra(Intent.EXTRA_TEXT,bodyMsg)
                 startActivity(Intent.createChooser(i,"Share Via"))
                 drawer_layout.closeDrawer(GravityCompat.START)
@@ -274,7 +274,7 @@ class MainActivity : AppCompatActivity(),NavigationView.OnNavigationItemSelected
         if (drawerLayout.isDrawerOpen(GravityCompat.START)){
             drawerLayout.closeDrawer(GravityCompat.START)
         }else{
-            val alertDialogBuilder =androidx.appcompat.app.AlertDialog.Builder(this)
+            val alertDialogBuilder =AlertDialog.Builder(this)
             alertDialogBuilder.setIcon(R.drawable.icon192)
             alertDialogBuilder.setTitle("Do you really want to exit?")
             alertDialogBuilder.setMessage("If you like our App, please rate us on Play Store")
